@@ -1,0 +1,9 @@
+package gallery;
+
+public class ImageInfo {
+    public String url;
+
+    public ImageInfo(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,8 @@
+package gallery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageStore {
+    public static List<ImageInfo> images = new ArrayList<>();
+}
