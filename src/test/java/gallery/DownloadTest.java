@@ -35,8 +35,6 @@ public class DownloadTest {
 
     @Before
     public void startItemScreen() {
-        ImageStore.images.clear();
-        Utils.loadData(RuntimeEnvironment.getApplication());
         activity = ItemActivityTest.start(1, "Jai");
     }
 

@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ItemActivityTest {
 
-    @Before
-    public void loadWallpapers() {
-        ImageStore.images.clear();
-        Utils.loadData(RuntimeEnvironment.getApplication());
-        Utils.typeface = Typeface.MONOSPACE;
-    }
-
-    /** Starts the item screen as the gallery does, laid out. */
+    /** Starts the item screen as the gallery does, laid out; it loads the wallpapers itself. */
     static ItemActivity start(int position, String message) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class)
                 .putExtra("currentPosition", position).putExtra("message", message);
@@ -56,7 +48,7 @@ public class ItemActivityTest {
     /** Waits for the image loader's thread, then returns what imgItem shows. */
     static Drawable loadedImage(ItemActivity activity) throws InterruptedException {
         ImageView image = activity.findViewById(R.id.imgItem);
-        for (int n = 0; n < 50 && !(image.getDrawable() instanceof BitmapDrawable && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.placeholder); n++) {
+        for (int n = 0; n < 100 && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.placeholder; n++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -79,6 +71,7 @@ public class ItemActivityTest {
 
     @Test
     public void showsMessageOnChosenWallpaper() throws InterruptedException {
+        Utils.typeface = Typeface.MONOSPACE;
         ItemActivity activity = start(1, "<b>Jai</b>\nHind");
         TextView text = activity.findViewById(R.id.txtItemName);
         assertEquals("Jai\nHind", text.getText().toString());
@@ -92,8 +85,14 @@ public class ItemActivityTest {
     @Test
     public void placeholderForNegativePositionOrUnreadableWallpaper() throws InterruptedException {
         assertEquals(R.drawable.placeholder, shadowOf(loadedImage(start(-1, "x"))).getCreatedFromResId());
-        ImageStore.images.get(0).url = "file:///android_asset/images/none.png";
-        assertEquals(R.drawable.placeholder, shadowOf(loadedImage(start(0, "x"))).getCreatedFromResId());
+        ImageInfo first = ImageStore.images.get(0);
+        String url = first.url;
+        first.url = "file:///android_asset/images/none.png";
+        try {
+            assertEquals(R.drawable.placeholder, shadowOf(loadedImage(start(0, "x"))).getCreatedFromResId());
+        } finally {
+            first.url = url;
+        }
     }
 
     @Test

@@ -18,9 +18,9 @@ import android.support.v4.content.FileProvider;
 import com.bd.developer.newindianflag.wallpaper.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +29,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-
-    @Before
-    public void loadWallpapers() {
-        ImageStore.images.clear();
-        Utils.loadData(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void shareOffersSnapshotThroughChooser() throws Exception {
@@ -55,8 +49,9 @@ public class ShareTest {
 
         File file = new File(activity.getCacheDir(), "images/image.jpg");
         ItemActivityTest.assertSnapshot(activity, file);
-        assertArrayEquals(Files.readAllBytes(file.toPath()),
-                activity.getContentResolver().openInputStream(uri).readAllBytes());
+        try (InputStream served = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), served.readAllBytes());
+        }
     }
 
     @Test

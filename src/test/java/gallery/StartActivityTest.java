@@ -1,6 +1,7 @@
 package gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,5 +35,8 @@ public class StartActivityTest {
         assertEquals(ItemActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("currentPosition", -1));
         assertEquals("Jai\nHind", started.getStringExtra("message"));
+        ItemActivity item = Robolectric.buildActivity(ItemActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(item.findViewById(R.id.photolayout).getWidth() > 0);
     }
 }
