@@ -38,8 +38,12 @@ public class ItemActivityTest {
 
     /** Starts the item screen as the gallery does, laid out; it loads the wallpapers itself. */
     static ItemActivity start(int position, String message) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class)
-                .putExtra("currentPosition", position).putExtra("message", message);
+        return start(new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class)
+                .putExtra("currentPosition", position).putExtra("message", message));
+    }
+
+    /** Starts the item screen from intent, laid out. */
+    static ItemActivity start(Intent intent) {
         ItemActivity activity = Robolectric.buildActivity(ItemActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -35,8 +35,6 @@ public class StartActivityTest {
         assertEquals(ItemActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("currentPosition", -1));
         assertEquals("Jai\nHind", started.getStringExtra("message"));
-        ItemActivity item = Robolectric.buildActivity(ItemActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(item.findViewById(R.id.photolayout).getWidth() > 0);
+        assertTrue(ItemActivityTest.start(started).findViewById(R.id.photolayout).getWidth() > 0);
     }
 }
