@@ -49,7 +49,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 public class ItemActivity extends android.support.v7.app.c {
     public static List<Item> items;
@@ -291,8 +290,7 @@ public class ItemActivity extends android.support.v7.app.c {
             // The file name comes from the item type, so each share overwrites the previous file
             // of the same type in cache/images.
             File share = getImageFile(activity.getCacheDir(), items.get(itemId).type + ".jpg");
-            try {
-                OutputStream out = new FileOutputStream(share);
+            try (OutputStream out = new FileOutputStream(share)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
@@ -304,13 +302,12 @@ public class ItemActivity extends android.support.v7.app.c {
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setType("image/*");
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // setFlags replaces the flags, so this call removes the read-grant flag set on the
-                // line above.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra(Intent.EXTRA_TEXT, "Sent via " + D(R.string.name) +
                         " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 h1(Intent.createChooser(intent, "Send"));
             } catch (Exception e) {
+                Toast.makeText(activity, "Error. Pleas try something else.", Toast.LENGTH_SHORT).show();
             }
             actionLayout.setVisibility(View.VISIBLE);
         }
@@ -453,9 +450,8 @@ public class ItemActivity extends android.support.v7.app.c {
             Bitmap bitmap = Bitmap.createBitmap(contentLayout.getWidth(), contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             contentLayout.draw(canvas);
-            // Names use a random number in 0..9999, so a clash replaces an older file with the
-            // same name.
-            String image_name = "Image-" + new Random().nextInt(10000) + ".jpg";
+            // Names use the current time, so an older file keeps its name.
+            String image_name = "Image-" + System.currentTimeMillis() + ".jpg";
             String file_path = Environment.getExternalStorageDirectory().toString();
             File dir = new File(file_path + "/" + D(R.string.name));
             if (!dir.exists())
@@ -463,21 +459,20 @@ public class ItemActivity extends android.support.v7.app.c {
             File file = new File(dir, image_name);
             if (file.exists())
                 file.delete();
-            try {
-                OutputStream out = new FileOutputStream(file);
+            try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
+                Toast.makeText(activity, "Image downloaded at: " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
+                Toast.makeText(activity, "Error. Pleas try something else.", Toast.LENGTH_SHORT).show();
             }
             actionLayout.setVisibility(View.VISIBLE);
-            // Scans the root of external storage and not the file that was saved.
-            MediaScannerConnection.scanFile(activity, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });
-            Toast.makeText(activity, "Image downloaded at: " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         }
 
         private Bitmap decodeSampledBitmap(Uri uri, ContentResolver cr)

@@ -19,17 +19,15 @@ public class MyPager extends t {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Returns true to take every touch and false to let none through; super is never called,
-        // so this pager itself never pages from gestures.
         if (this.swipeEnabled)
-            return true;
+            return super.onInterceptTouchEvent(ev);
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (this.swipeEnabled)
-            return true;
+            return super.onTouchEvent(event);
         return false;
     }
 

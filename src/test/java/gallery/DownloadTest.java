@@ -19,6 +19,7 @@ import com.bd.developer.newindianflag.wallpaper.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class DownloadTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.name)), file.getParentFile());
         assertTrue(file.getName().matches("Image-\\d+\\.jpg"));
         ItemActivityTest.assertSnapshot(activity, file);
+        assertEquals(Collections.singleton(file.getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
     }
 
     /** The TextView under root that shows text, or null. */
@@ -77,6 +80,16 @@ public class DownloadTest {
         activity.findViewById(R.id.btnDownload).performClick();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertSaved();
+    }
+
+    @Test
+    public void failedWriteIsReported() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        // A plain file where the app's folder should be, so the image cannot be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.name)).createNewFile());
+        activity.findViewById(R.id.btnDownload).performClick();
+        assertEquals("Error. Pleas try something else.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.photoAction).getVisibility());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.bd.developer.newindianflag.wallpaper.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -118,7 +119,7 @@ public class ItemActivityTest {
     }
 
     @Test
-    public void pagersTakeTouchesOnlyWhenAllowed() {
+    public void pagersTakeTouchesOnlyWhenAllowed() throws ReflectiveOperationException {
         ItemActivity activity = start(0, "Hind");
         Pager pager = activity.findViewById(R.id.frame);
         MotionEvent down = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0);
@@ -127,6 +128,12 @@ public class ItemActivityTest {
         pager.setPagingEnabled(true);
         assertTrue(pager.onTouchEvent(down));
         MyPager shipped = new MyPager(activity, null);
+        assertFalse(shipped.onInterceptTouchEvent(down));
+        assertFalse(shipped.onTouchEvent(down));
+        // With swipe on, children still get touches and the paging takes none while there are no pages.
+        Field swipe = MyPager.class.getDeclaredField("swipeEnabled");
+        swipe.setAccessible(true);
+        swipe.setBoolean(shipped, true);
         assertFalse(shipped.onInterceptTouchEvent(down));
         assertFalse(shipped.onTouchEvent(down));
     }
