@@ -70,7 +70,7 @@ public class ItemActivity extends android.support.v7.app.c {
         // the adapter shows a single page.
         items = new ArrayList<>();
         items.add(ii);
-        pager = (Pager) findViewById(R.id.frame);
+        pager = findViewById(R.id.frame);
         // Swiping is turned off, so the pager only changes page through code.
         pager.setPagingEnabled(false);
         ImagePagerAdapter adapter = new ImagePagerAdapter(l(), pager, items, context);
@@ -172,24 +172,24 @@ public class ItemActivity extends android.support.v7.app.c {
             // created.
             ad = new StartAppAd(activity);
             itemId = l().getInt("itemid");
-            imageView = (ImageView) view.findViewById(R.id.imgItem);
-            nameText = (TextView) view.findViewById(R.id.txtItemName);
-            shareButton = (TextView) view.findViewById(R.id.btnShare);
-            downloadButton = (TextView) view.findViewById(R.id.btnDownload);
-            backgroundLayout = (RelativeLayout) view.findViewById(R.id.background);
-            contentLayout = (LinearLayout) view.findViewById(R.id.photolayout);
+            imageView = view.findViewById(R.id.imgItem);
+            nameText = view.findViewById(R.id.txtItemName);
+            shareButton = view.findViewById(R.id.btnShare);
+            downloadButton = view.findViewById(R.id.btnDownload);
+            backgroundLayout = view.findViewById(R.id.background);
+            contentLayout = view.findViewById(R.id.photolayout);
             nameText.setTypeface(Utils.typeface);
             nameText.setMovementMethod(new ScrollingMovementMethod());
             // Color.parseColor throws IllegalArgumentException on a malformed code; the one item
             // built in onCreate uses "#000000".
             int color = Color.parseColor(items.get(itemId).color);
             backgroundLayout.setBackgroundColor(color);
-            increaseButton = (ImageView) view.findViewById(R.id.inc);
-            decreaseButton = (ImageView) view.findViewById(R.id.dec);
+            increaseButton = view.findViewById(R.id.inc);
+            decreaseButton = view.findViewById(R.id.dec);
             // Must follow every findViewById above it, because loading binds text into nameText
             // and the image into imageView.
             loadItemImage();
-            actionLayout = (LinearLayout) view.findViewById(R.id.photoAction);
+            actionLayout = view.findViewById(R.id.photoAction);
             rootView = view;
 
             increaseButton.setOnClickListener(new View.OnClickListener() {

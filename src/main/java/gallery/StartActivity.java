@@ -17,8 +17,8 @@ public class StartActivity extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        final EditText message = (EditText) findViewById(R.id.message);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        final EditText message = findViewById(R.id.message);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -17,7 +17,7 @@ public class Snackbar {
     private final LinearLayout bar;
 
     private Snackbar(View view, CharSequence text) {
-        parent = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
+        parent = view.getRootView().findViewById(android.R.id.content);
         bar = new LinearLayout(view.getContext());
         bar.setBackgroundColor(Color.DKGRAY);
         bar.setGravity(Gravity.CENTER_VERTICAL);
