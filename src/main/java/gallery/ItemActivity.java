@@ -366,7 +366,7 @@ public class ItemActivity extends android.support.v7.app.c {
                 // write to it.
                 photo.delete();
             } catch (Exception e) {
-                Toast.makeText(activity, "Please check SD card! Image shot is impossible!", 1).show();
+                Toast.makeText(activity, "Please check SD card! Image shot is impossible!", Toast.LENGTH_LONG).show();
                 return;
             }
             // Here the authority is the package name, which differs from the string resource used
@@ -380,7 +380,7 @@ public class ItemActivity extends android.support.v7.app.c {
 
         private void pickImageFromGallery() {
             Intent intent = new Intent(Intent.ACTION_PICK,
-                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             j1(intent, 2);
         }
 
@@ -396,26 +396,26 @@ public class ItemActivity extends android.support.v7.app.c {
         @Override
         public void R(int requestCode, int resultCode, Intent data) {
             // Request codes: 1 is a camera capture, 2 a gallery pick, 3 a save to the gallery.
-            if (resultCode == activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == 2) {
                     try {
                         // data is null when the picker returns no intent; the resulting exception
                         // is shown in a toast.
                         loadImageFromUri(data.getData());
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Error in getting image: " + e, 1).show();
+                        Toast.makeText(activity, "Error in getting image: " + e, Toast.LENGTH_LONG).show();
                     }
                 } else if (requestCode == 1) {
                     try {
                         loadCapturedImage();
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Error in capturing image: " + e, 1).show();
+                        Toast.makeText(activity, "Error in capturing image: " + e, Toast.LENGTH_LONG).show();
                     }
                 } else if (requestCode == 3) {
                     saveImageToGallery();
                 }
             } else {
-                Toast.makeText(activity, "Error in completing action. Try again.", 1).show();
+                Toast.makeText(activity, "Error in completing action. Try again.", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -430,7 +430,7 @@ public class ItemActivity extends android.support.v7.app.c {
                 bitmap = decodeSampledBitmap(imageUri, cr);
                 imageView.setImageBitmap(bitmap);
             } catch (Exception e) {
-                Toast.makeText(activity, "Failed to load", 1).show();
+                Toast.makeText(activity, "Failed to load", Toast.LENGTH_LONG).show();
             }
         }
 
