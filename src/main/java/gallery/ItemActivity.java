@@ -111,8 +111,7 @@ public class ItemActivity extends android.support.v7.app.c {
             Bundle args = new Bundle();
             // The item id is used as a list index in the fragment, so ids must match positions in
             // ItemActivity.items.
-            int id = this.items.get(position).id;
-            args.putInt("itemid", id);
+            args.putInt("itemid", this.items.get(position).id);
             fragment.X0(args);
             return fragment;
         }
@@ -327,8 +326,7 @@ public class ItemActivity extends android.support.v7.app.c {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File img = new File(dir, defaultName);
-            return img;
+            return new File(dir, defaultName);
         }
 
         private void loadItemImage() {
@@ -340,17 +338,15 @@ public class ItemActivity extends android.support.v7.app.c {
             // startPosition is static and set in ItemActivity.onCreate; a negative value shows the
             // placeholder only.
             if (startPosition >= 0) {
-                i<Drawable> requestBuilder;
                 // Throws IndexOutOfBoundsException if startPosition is not below the number of
                 // loaded images.
-                requestBuilder = b.a.a.c.u(this).u(ImageStore.images.get(startPosition).url);
+                i<Drawable> requestBuilder = b.a.a.c.u(this).u(ImageStore.images.get(startPosition).url);
                 // The placeholder is passed as the fallback request while the URL loads or if it
                 // fails.
                 requestBuilder.u(b.a.a.c.u(this).t(R.drawable.placeholder));
                 requestBuilder.k(imageView);
             } else {
-                i<Drawable> requestBuilder;
-                requestBuilder = b.a.a.c.u(this).t(R.drawable.placeholder);
+                i<Drawable> requestBuilder = b.a.a.c.u(this).t(R.drawable.placeholder);
                 requestBuilder.u(b.a.a.c.u(this).t(R.drawable.placeholder));
                 requestBuilder.k(imageView);
             }
@@ -424,11 +420,9 @@ public class ItemActivity extends android.support.v7.app.c {
             // this fragment instance.
             activity.getContentResolver().notifyChange(imageUri, null);
             ContentResolver cr = activity.getContentResolver();
-            Bitmap bitmap;
 
             try {
-                bitmap = decodeSampledBitmap(imageUri, cr);
-                imageView.setImageBitmap(bitmap);
+                imageView.setImageBitmap(decodeSampledBitmap(imageUri, cr));
             } catch (Exception e) {
                 Toast.makeText(activity, "Failed to load", Toast.LENGTH_LONG).show();
             }
@@ -477,7 +471,6 @@ public class ItemActivity extends android.support.v7.app.c {
 
         private Bitmap decodeSampledBitmap(Uri uri, ContentResolver cr)
                 throws IOException {
-            Bitmap bitmap;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             // The first pass reads only the bounds; the stream is opened again for the real decode
@@ -491,8 +484,7 @@ public class ItemActivity extends android.support.v7.app.c {
                     imageView.getDrawable().getIntrinsicWidth(),
                     imageView.getDrawable().getIntrinsicHeight());
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
-            return bitmap;
+            return BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
         }
 
         private void checkPermissions(final int type) {
