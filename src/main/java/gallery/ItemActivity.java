@@ -65,11 +65,11 @@ public class ItemActivity extends android.support.v7.app.c {
         // it; defaults to 0 when the extra is absent.
         startPosition = getIntent().getIntExtra("currentPosition", 0);
         String msg = getIntent().getStringExtra("message");
-        Item ii = new Item(0, "image", msg, "#000000");
+        Item item = new Item(0, "image", msg, "#000000");
         // The item list is rebuilt on every onCreate and always holds exactly one entry, id 0, so
         // the adapter shows a single page.
         items = new ArrayList<>();
-        items.add(ii);
+        items.add(item);
         pager = findViewById(R.id.frame);
         // Swiping is turned off, so the pager only changes page through code.
         pager.setPagingEnabled(false);
@@ -491,9 +491,9 @@ public class ItemActivity extends android.support.v7.app.c {
             if (type == 123) {
                 // The two results are summed; GRANTED is 0 and DENIED is -1, so the sum equals
                 // GRANTED only when both are granted.
-                int flag1 = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) +
+                int permissionState = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) +
                         android.support.v4.content.a_2.a(activity, Manifest.permission.CAMERA);
-                if (flag1 != PackageManager.PERMISSION_GRANTED) {
+                if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     // A request is made right away only when no explanation is needed for either
                     // permission; otherwise the user confirms through the snackbar.
                     if (!a.b.d.a.a_2.k(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !a.b.d.a.a_2.k(activity, Manifest.permission.CAMERA)) {
@@ -518,8 +518,8 @@ public class ItemActivity extends android.support.v7.app.c {
                 }
 
             } else if (type == 2) {
-                int flag1 = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (flag1 != PackageManager.PERMISSION_GRANTED) {
+                int permissionState = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     if (a.b.d.a.a_2.k(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Snackbar snackbar =
                                 Snackbar.make(rootView, "Please Grant Permissions to pick gallery photo", Snackbar.LENGTH_INDEFINITE);
@@ -544,8 +544,8 @@ public class ItemActivity extends android.support.v7.app.c {
             } else if (type == 3) {
                 // Type 3 saves straight away when permission is already granted; otherwise the
                 // result comes back in p0.
-                int flag1 = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (flag1 == PackageManager.PERMISSION_GRANTED) {
+                int permissionState = android.support.v4.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     saveImageToGallery();
                 } else if (a.b.d.a.a_2.k(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Snackbar snackbar =

@@ -18,7 +18,7 @@ public class MyImageView extends p {
         // gives a height of 300.
         String ratio = getContext().getString(R.string.ratio);
         // Throws NumberFormatException if the resource is not a number.
-        double d = Double.parseDouble(ratio);
-        setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * d));
+        double ratioValue = Double.parseDouble(ratio);
+        setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * ratioValue));
     }
 }
