@@ -1,5 +1,5 @@
-// Stand-in for the image loader (Glide), under its shrunk name; no served version runs without
-// libraries that are not served. c gives a request manager for a fragment or an activity.
+// Stand-in for the image loader (Glide), under its shrunk name, which no served package has. c gives
+// a request manager for a fragment or an activity.
 package b.a.a;
 
 import a.b.d.a.h;

@@ -1,6 +1,5 @@
-// Stand-in for the image loader's request (see c.java); no served package provides it. A url is
-// read and decoded off the main thread, then set on the view on the main thread; a drawable
-// resource is set at once.
+// Stand-in for the image loader's request (see c.java). A url is read and decoded off the main
+// thread, then set on the view on the main thread; a drawable resource is set at once.
 package b.a.a;
 
 import android.content.Context;

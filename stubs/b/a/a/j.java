@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request manager (see c.java); no served package provides it.
+// Stand-in for the image loader's request manager (see c.java).
 package b.a.a;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for the design library's Snackbar; no served package provides it. A bar at the bottom of
-// the screen with the text and the action; the action runs its listener and closes the bar.
+// Stand-in for the design library's Snackbar: the served one asks for an AppCompat theme, which this
+// app does not use. A bar at the bottom of the screen with the text and the action; the action runs
+// its listener and closes the bar.
 package android.support.design.widget;
 
 import android.graphics.Color;

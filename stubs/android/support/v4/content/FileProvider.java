@@ -1,4 +1,4 @@
-// Stand-in for the support library's FileProvider; no served package provides it. Declared in the
+// Stand-in for the support library's FileProvider, needing no paths resource. Declared in the
 // manifest under an authority, it gives a content uri for a file and serves that file read-only.
 package android.support.v4.content;
 
